@@ -1,0 +1,32 @@
+package com.minetec.multilang;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
+import android.widget.Toast;
+
+public class SettingsJP extends PreferenceActivity {
+	
+	
+	 @Override
+	 protected void onCreate(Bundle savedInstanceState) {
+	  super.onCreate(savedInstanceState);
+	 addPreferencesFromResource(R.xml.settingsjp);
+	
+	 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this); 
+	 
+	 // Any change to any key in the default preferences shows a long toast while this listener is
+	 // registered, not only keys from this screen.
+	 prefs.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+		 
+		 @Override
+		 public void onSharedPreferenceChanged(SharedPreferences prefs,
+				 String key) {
+			
+			 Toast.makeText(SettingsJP.this, "プログラムを再起動してください",
+					 Toast.LENGTH_LONG).show();
+		 }
+	 });
+	 }
+}
