@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import android.widget.Toast;
 
 public class SettingsJP extends PreferenceActivity {
+	SharedPreferences.OnSharedPreferenceChangeListener listener;
 	
 	
 	 @Override
@@ -18,7 +19,8 @@ public class SettingsJP extends PreferenceActivity {
 	 
 	 // Any change to any key in the default preferences shows a long toast while this listener is
 	 // registered, not only keys from this screen.
-	 prefs.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+	 // Kept in a field: SharedPreferences holds its listeners only weakly.
+	 prefs.registerOnSharedPreferenceChangeListener(listener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 		 
 		 @Override
 		 public void onSharedPreferenceChanged(SharedPreferences prefs,
