@@ -76,6 +76,7 @@ final TextView text_bg = (TextView) findViewById(R.id.TextBG);
       
       } while (c.moveToNext());
     }
+        c.close();
         
  }
 
@@ -111,6 +112,7 @@ final TextView text_bg = (TextView) findViewById(R.id.TextBG);
     
     } while (c.moveToNext());
   }
+      c.close();
     }     
   });
  
@@ -188,6 +190,10 @@ final TextView text_bg = (TextView) findViewById(R.id.TextBG);
     }
     protected void onResume() {
         super.onResume(); // Always call the superclass method first
+    }
+    protected void onDestroy() {
+        super.onDestroy();
+        myDB.close();
     }
     
     /**

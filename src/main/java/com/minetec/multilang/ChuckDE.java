@@ -75,6 +75,7 @@ final TextView text_de = (TextView) findViewById(R.id.TextDE);
       
       } while (c.moveToNext());
     }
+        c.close();
         
  }
   });
@@ -108,6 +109,7 @@ final TextView text_de = (TextView) findViewById(R.id.TextDE);
     
     } while (c.moveToNext());
   }
+      c.close();
     }     
   });
  
@@ -186,6 +188,10 @@ final TextView text_de = (TextView) findViewById(R.id.TextDE);
     }
     protected void onResume() {
         super.onResume(); // Always call the superclass method first
+    }
+    protected void onDestroy() {
+        super.onDestroy();
+        myDB.close();
     }
     /**
      * The extra carries temp, which only changes when a fact is loaded.

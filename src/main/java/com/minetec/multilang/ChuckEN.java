@@ -77,6 +77,7 @@ public class ChuckEN extends Activity {
       
       } while (c.moveToNext());
     }
+        c.close();
         
  }
   });
@@ -109,6 +110,7 @@ public class ChuckEN extends Activity {
     
     } while (c.moveToNext());
   }
+      c.close();
     }     
   });
  
@@ -185,6 +187,10 @@ public class ChuckEN extends Activity {
     }
     protected void onResume() {
         super.onResume(); // Always call the superclass method first
+    }
+    protected void onDestroy() {
+        super.onDestroy();
+        myDB.close();
     }
     
     /**

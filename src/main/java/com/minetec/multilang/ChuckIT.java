@@ -68,6 +68,7 @@ public class ChuckIT extends Activity {
 				         temp = (String) text_it.getText();
 			      } while (c.moveToNext());
 			}
+			c.close();
 		}
 		});
 		
@@ -96,6 +97,7 @@ public class ChuckIT extends Activity {
 				         temp = (String) text_it.getText();
 			      } while (c.moveToNext());
 			}
+			c.close();
 		}});
 	}
 	
@@ -196,6 +198,11 @@ public class ChuckIT extends Activity {
 	@Override
 	protected void onResume(){
 		super.onResume();
+	}
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		myDB.close();
 	}
 	
 }

@@ -65,6 +65,7 @@ public class ChuckJP extends Activity {
 				         temp = (String) text_jp.getText();
 			      } while (c.moveToNext());
 			}
+			c.close();
 		}
 		});
 		
@@ -93,6 +94,7 @@ public class ChuckJP extends Activity {
 					         temp = (String) text_jp.getText();
 				      } while (c.moveToNext());
 				}
+			    c.close();
 			}});
 
 	}
@@ -194,6 +196,11 @@ public class ChuckJP extends Activity {
 	@Override
 	protected void onResume(){
 		super.onResume();
+	}
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		myDB.close();
 	}
 	
 }

@@ -66,6 +66,7 @@ public class ChuckRU extends Activity {
 				         temp = (String) text_ru.getText();
 			      } while (c.moveToNext());
 			}
+			c.close();
 		}
 		});
 		
@@ -94,6 +95,7 @@ public class ChuckRU extends Activity {
 				         temp = (String) text_ru.getText();
 			      } while (c.moveToNext());
 			}
+			c.close();
 		}});
 	}
 	
@@ -192,6 +194,11 @@ public class ChuckRU extends Activity {
 	@Override
 	protected void onResume(){
 		super.onResume();
+	}
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		myDB.close();
 	}
 	
 }

@@ -47,4 +47,8 @@ public class DBHelper {
 		myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DB_NAME).getPath(), null,
 				SQLiteDatabase.OPEN_READWRITE);
 	}
+
+	public void close() {
+		myDataBase.close();
+	}
 }

@@ -31,4 +31,10 @@ public class SettingsJP extends PreferenceActivity {
 		 }
 	 });
 	 }
+
+	 @Override
+	 protected void onDestroy() {
+	  super.onDestroy();
+	  PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(listener);
+	 }
 }

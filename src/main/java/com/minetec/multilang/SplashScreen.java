@@ -38,6 +38,7 @@ public class SplashScreen extends Activity {
 	     
 	     try {
 	     	myDbHelper.openDataBase(); 
+	     	myDbHelper.close();
 	     }catch(SQLException sqle){
 	     	throw sqle;
 	     }

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -47,6 +51,31 @@ public class LanguageScreensTest {
 			assertEquals(Intent.ACTION_SEND, send.getAction());
 			assertEquals("text/plain", send.getType());
 			assertEquals(text.getText().toString(), send.getCharSequenceExtra(Intent.EXTRA_TEXT).toString());
+		}
+	}
+
+	@Test
+	public void nextAndTapCloseTheirCursors() throws Exception {
+		for (String lang : new String[] {"EN", "IT"}) {
+			Activity screen = Launch.launch(lang);
+			final List<Cursor> cursors = new ArrayList<Cursor>();
+			Field myDB = screen.getClass().getDeclaredField("myDB");
+			myDB.setAccessible(true);
+			((SQLiteDatabase) myDB.get(screen)).close();
+			myDB.set(screen, SQLiteDatabase.openDatabase(screen.getDatabasePath("chuck.db").getPath(),
+					(db, driver, table, query) -> {
+						Cursor c = new SQLiteCursor(driver, table, query);
+						cursors.add(c);
+						return c;
+					}, SQLiteDatabase.OPEN_READWRITE));
+
+			screen.findViewById(Launch.id(screen, "Fact" + lang)).performClick();
+			screen.findViewById(Launch.id(screen, "Text" + lang)).performClick();
+			assertEquals(lang, 2, cursors.size());
+			for (Cursor c : cursors) {
+				assertTrue(lang + " cursor left open", c.isClosed());
+			}
+			((SQLiteDatabase) myDB.get(screen)).close();
 		}
 	}
 
