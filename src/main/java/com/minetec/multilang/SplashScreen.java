@@ -14,7 +14,7 @@ import java.io.IOException;
 public class SplashScreen extends Activity {
 	protected boolean _active = true;
 	protected int _splashTime = 10;
-	public final static String shit = "listPref";
+	public final static String LANG_PREF = "listPref";
 	private static final String TAG = null;
 	Intent intent;
 
@@ -23,7 +23,6 @@ public class SplashScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);// splash is the layout name
 		
-		new DBHelper(this);
 		
 		
 	   	 DBHelper myDbHelper = new DBHelper(this);
@@ -49,7 +48,7 @@ public class SplashScreen extends Activity {
 		 // saved; getString still falls back to EN when the key is unset.
 		 PreferenceManager.setDefaultValues(SplashScreen.this, R.xml.settingsen, false);
 		 SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-	final	 String string = sp.getString(shit, "EN");
+	final	 String langCode = sp.getString(LANG_PREF, "EN");
 	
 		
 		
@@ -60,7 +59,7 @@ public class SplashScreen extends Activity {
 	
 		final TextView LangEN, LangBG, LangJP, LangIT,LangRU,LangDE,Lang;
 		Lang = (TextView)findViewById(R.id.Lang);
-		Lang.setText(string + "");
+		Lang.setText(langCode);
 		
 		LangBG= (TextView)findViewById(R.id.LangBG);
 		LangBG.setText("BG");
