@@ -33,7 +33,7 @@ public class ChuckBG extends Activity {
    * Holds the last fact shown and is passed to FacebookConnect under "key". It stays empty until
    * the first fact is loaded.
    */
-  String temp = "";
+  String lastFact = "";
   /**
    * Stays null until the first tap on the Facebook image. That tap is also the only place
    * FacebookonListener gets installed, so that listener never sees it unset.
@@ -70,9 +70,9 @@ final TextView text_bg = (TextView) findViewById(R.id.TextBG);
         
         if (c.moveToFirst()) {
             do {
-      String firstName = c.getString(c.getColumnIndex("chuckbg"));
-      text_bg.setText(firstName);
-      temp = (String) text_bg.getText();
+      String fact = c.getString(c.getColumnIndex("chuckbg"));
+      text_bg.setText(fact);
+      lastFact = (String) text_bg.getText();
       
       } while (c.moveToNext());
     }
@@ -104,11 +104,11 @@ final TextView text_bg = (TextView) findViewById(R.id.TextBG);
       
       if (c.moveToFirst()) {
           do {
-    String firstName = c.getString(c.getColumnIndex("chuckbg"));
-    text_bg.setText(firstName);
+    String fact = c.getString(c.getColumnIndex("chuckbg"));
+    text_bg.setText(fact);
     
     
-    temp = (String) text_bg.getText();
+    lastFact = (String) text_bg.getText();
     
     } while (c.moveToNext());
   }
@@ -197,7 +197,7 @@ final TextView text_bg = (TextView) findViewById(R.id.TextBG);
     }
     
     /**
-     * Sends temp, not the text currently shown.
+     * Sends lastFact, not the text currently shown.
      */
     private OnClickListener FacebookonListener = new OnClickListener() {
     public void onClick(View v){
@@ -209,7 +209,7 @@ final TextView text_bg = (TextView) findViewById(R.id.TextBG);
         NetworkInfo netInfo = cMgr.getActiveNetworkInfo();
     // Compares the name of the NetworkInfo.State value.
     if (netInfo.getState().toString().equals("CONNECTED")) 
-        {intent.putExtra("key",temp);
+        {intent.putExtra("key",lastFact);
             startActivity(intent);
         } else {
         Toast.makeText(getApplicationContext(),"No connection available" ,Toast.LENGTH_SHORT).show();}

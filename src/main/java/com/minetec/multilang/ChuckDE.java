@@ -32,7 +32,7 @@ public class ChuckDE extends Activity {
   /**
    * Last fact shown, handed to FacebookConnect under "key". It is empty until a fact is loaded.
    */
-  String temp = "";
+  String lastFact = "";
   /**
    * Null until the first Facebook tap. FacebookonListener is only attached by that same tap, so it
    * always finds this set.
@@ -69,9 +69,9 @@ final TextView text_de = (TextView) findViewById(R.id.TextDE);
         
         if (c.moveToFirst()) {
             do {
-      String firstName = c.getString(c.getColumnIndex("chuckde"));
-      text_de.setText(firstName);
-      temp = (String) text_de.getText();
+      String fact = c.getString(c.getColumnIndex("chuckde"));
+      text_de.setText(fact);
+      lastFact = (String) text_de.getText();
       
       } while (c.moveToNext());
     }
@@ -101,11 +101,11 @@ final TextView text_de = (TextView) findViewById(R.id.TextDE);
       
       if (c.moveToFirst()) {
           do {
-    String firstName = c.getString(c.getColumnIndex("chuckde"));
-    text_de.setText(firstName);
+    String fact = c.getString(c.getColumnIndex("chuckde"));
+    text_de.setText(fact);
     
     
-    temp = (String) text_de.getText();
+    lastFact = (String) text_de.getText();
     
     } while (c.moveToNext());
   }
@@ -194,7 +194,7 @@ final TextView text_de = (TextView) findViewById(R.id.TextDE);
         myDB.close();
     }
     /**
-     * The extra carries temp, which only changes when a fact is loaded.
+     * The extra carries lastFact, which only changes when a fact is loaded.
      */
     private OnClickListener FacebookonListener = new OnClickListener() {
     public void onClick(View v){
@@ -206,7 +206,7 @@ final TextView text_de = (TextView) findViewById(R.id.TextDE);
         NetworkInfo netInfo = cMgr.getActiveNetworkInfo();
     // Matches the enum constant name of NetworkInfo.State.
     if (netInfo.getState().toString().equals("CONNECTED")) 
-        {intent.putExtra("key",temp);
+        {intent.putExtra("key",lastFact);
             startActivity(intent);
         } else {
         Toast.makeText(getApplicationContext(),"No connection available" ,Toast.LENGTH_SHORT).show();}

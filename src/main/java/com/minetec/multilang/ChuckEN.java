@@ -33,7 +33,7 @@ public class ChuckEN extends Activity {
   /**
    * Last fact loaded, sent to FacebookConnect under "key". It is empty before the first load.
    */
-  String temp = "";
+  String lastFact = "";
   Intent intent;
   
   @Override
@@ -56,7 +56,7 @@ public class ChuckEN extends Activity {
      public void onClick(View v){
      intent =new Intent(getApplicationContext(),FacebookConnect.class);
      facebookButton.setOnClickListener(FacebookonListener); 
-     // Stores the text shown at the first tap. FacebookonListener later overwrites it with temp,
+     // Stores the text shown at the first tap. FacebookonListener later overwrites it with lastFact,
      // because putExtra replaces a value under the same key.
      intent.putExtra("key",(CharSequence) text_en.getText());
      }
@@ -71,9 +71,9 @@ public class ChuckEN extends Activity {
         
         if (c.moveToFirst()) {
             do {
-      String firstName = c.getString(c.getColumnIndex("chucken"));
-      text_en.setText(firstName);
-      temp = (String) text_en.getText();
+      String fact = c.getString(c.getColumnIndex("chucken"));
+      text_en.setText(fact);
+      lastFact = (String) text_en.getText();
       
       } while (c.moveToNext());
     }
@@ -104,9 +104,9 @@ public class ChuckEN extends Activity {
       
       if (c.moveToFirst()) {
           do {
-    String firstName = c.getString(c.getColumnIndex("chucken"));
-    text_en.setText(firstName);
-    temp = (String) text_en.getText();
+    String fact = c.getString(c.getColumnIndex("chucken"));
+    text_en.setText(fact);
+    lastFact = (String) text_en.getText();
     
     } while (c.moveToNext());
   }
@@ -194,7 +194,7 @@ public class ChuckEN extends Activity {
     }
     
     /**
-     * Sends temp rather than the current text.
+     * Sends lastFact rather than the current text.
      */
     private OnClickListener FacebookonListener = new OnClickListener() {
     public void onClick(View v){
@@ -206,7 +206,7 @@ public class ChuckEN extends Activity {
         NetworkInfo netInfo = cMgr.getActiveNetworkInfo();
     // Checks the NetworkInfo.State constant by name.
     if (netInfo.getState().toString().equals("CONNECTED")) 
-        {intent.putExtra("key",temp);
+        {intent.putExtra("key",lastFact);
             startActivity(intent);
         } else {
         Toast.makeText(getApplicationContext(),"No connection available" ,Toast.LENGTH_SHORT).show();}

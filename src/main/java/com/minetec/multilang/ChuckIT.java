@@ -29,7 +29,7 @@ public class ChuckIT extends Activity {
 	SQLiteDatabase myDB = null;
 	private final String DB_NAME = "chuck.db";
 	Intent intent;
-	String temp = "";	
+	String lastFact = "";	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -57,15 +57,15 @@ public class ChuckIT extends Activity {
 		public void onClick(View v) 
 		{
 			// LIMIT 1 means the loop body runs at most once. On an empty table the shown text and
-			// temp stay as they were.
+			// lastFact stay as they were.
 			Cursor c = myDB.rawQuery("SELECT chuckit FROM IT ORDER BY RANDOM() LIMIT 1", null);
 			if (c.moveToFirst()) {
 			      do {
-				         String firstName = c.getString(c.getColumnIndex("chuckit"));
-				         text_it.setText(firstName);
-				         // temp mirrors the shown fact so FacebookonListener can pass it on as the
+				         String fact = c.getString(c.getColumnIndex("chuckit"));
+				         text_it.setText(fact);
+				         // lastFact mirrors the shown fact so FacebookonListener can pass it on as the
 				         // "key" extra.
-				         temp = (String) text_it.getText();
+				         lastFact = (String) text_it.getText();
 			      } while (c.moveToNext());
 			}
 			c.close();
@@ -92,9 +92,9 @@ public class ChuckIT extends Activity {
 			Cursor c = myDB.rawQuery("SELECT chuckit FROM IT ORDER BY RANDOM() LIMIT 1", null);
 			if (c.moveToFirst()) {
 			      do {
-				         String firstName = c.getString(c.getColumnIndex("chuckit"));
-				         text_it.setText(firstName);
-				         temp = (String) text_it.getText();
+				         String fact = c.getString(c.getColumnIndex("chuckit"));
+				         text_it.setText(fact);
+				         lastFact = (String) text_it.getText();
 			      } while (c.moveToNext());
 			}
 			c.close();
@@ -178,7 +178,7 @@ public class ChuckIT extends Activity {
 				// State.toString gives the enum name, so only a CONNECTED network starts the post.
 				// Connecting, suspended and other states get the toast.
 				if (netInfo.getState().toString().equals("CONNECTED")){
-					intent.putExtra("key", temp);
+					intent.putExtra("key", lastFact);
 					startActivity(intent);
 				}
 				else

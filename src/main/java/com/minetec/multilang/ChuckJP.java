@@ -29,7 +29,7 @@ public class ChuckJP extends Activity {
 	SQLiteDatabase myDB = null;
 	private final String DB_NAME = "chuck.db";
 	Intent intent;
-	String temp = "";	
+	String lastFact = "";	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -54,15 +54,15 @@ public class ChuckJP extends Activity {
 	nextButton.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 			// With LIMIT 1 the do-while body runs at most once. An empty table leaves the text and
-			// temp unchanged.
+			// lastFact unchanged.
 			Cursor c = myDB.rawQuery("SELECT chuckjp FROM JP ORDER BY RANDOM() LIMIT 1", null);
 			if (c.moveToFirst()) {
 			      do {
-				         String firstName = c.getString(c.getColumnIndex("chuckjp"));
-				         text_jp.setText(firstName);
-				         // temp keeps a copy of the shown fact for the "key" extra sent by
+				         String fact = c.getString(c.getColumnIndex("chuckjp"));
+				         text_jp.setText(fact);
+				         // lastFact keeps a copy of the shown fact for the "key" extra sent by
 				         // FacebookonListener.
-				         temp = (String) text_jp.getText();
+				         lastFact = (String) text_jp.getText();
 			      } while (c.moveToNext());
 			}
 			c.close();
@@ -89,9 +89,9 @@ public class ChuckJP extends Activity {
 				Cursor c = myDB.rawQuery("SELECT chuckjp FROM JP ORDER BY RANDOM() LIMIT 1", null);
 			    if (c.moveToFirst()) {
 				      do {
-					         String firstName = c.getString(c.getColumnIndex("chuckjp"));
-					         text_jp.setText(firstName);
-					         temp = (String) text_jp.getText();
+					         String fact = c.getString(c.getColumnIndex("chuckjp"));
+					         text_jp.setText(fact);
+					         lastFact = (String) text_jp.getText();
 				      } while (c.moveToNext());
 				}
 			    c.close();
@@ -176,7 +176,7 @@ public class ChuckJP extends Activity {
 				// The enum name is compared, so only the CONNECTED state opens FacebookConnect.
 				// Every other state shows the toast.
 				if (netInfo.getState().toString().equals("CONNECTED")){
-					intent.putExtra("key", temp);
+					intent.putExtra("key", lastFact);
 					startActivity(intent);
 				}
 				else

@@ -29,7 +29,7 @@ public class ChuckRU extends Activity {
 	SQLiteDatabase myDB = null;
 	private final String DB_NAME = "chuck.db";
 	Intent intent;
-	String temp = "";	
+	String lastFact = "";	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -54,16 +54,16 @@ public class ChuckRU extends Activity {
 	final Button nextButton = (Button) findViewById(R.id.FactRU);
 	nextButton.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
-			// LIMIT 1 caps the loop at a single pass. With no rows, neither the text nor temp
+			// LIMIT 1 caps the loop at a single pass. With no rows, neither the text nor lastFact
 			// changes.
 			Cursor c = myDB.rawQuery("SELECT chuckru FROM RU ORDER BY RANDOM() LIMIT 1", null);
 			if (c.moveToFirst()) {
 			      do {
-				         String firstName = c.getString(c.getColumnIndex("chuckru"));
-				         text_ru.setText(firstName);
+				         String fact = c.getString(c.getColumnIndex("chuckru"));
+				         text_ru.setText(fact);
 				         // Holds the displayed fact so FacebookonListener can send it as the "key"
 				         // extra.
-				         temp = (String) text_ru.getText();
+				         lastFact = (String) text_ru.getText();
 			      } while (c.moveToNext());
 			}
 			c.close();
@@ -90,9 +90,9 @@ public class ChuckRU extends Activity {
 			Cursor c = myDB.rawQuery("SELECT chuckru FROM RU ORDER BY RANDOM() LIMIT 1", null);
 			if (c.moveToFirst()) {
 			      do {
-				         String firstName = c.getString(c.getColumnIndex("chuckru"));
-				         text_ru.setText(firstName);
-				         temp = (String) text_ru.getText();
+				         String fact = c.getString(c.getColumnIndex("chuckru"));
+				         text_ru.setText(fact);
+				         lastFact = (String) text_ru.getText();
 			      } while (c.moveToNext());
 			}
 			c.close();
@@ -175,7 +175,7 @@ public class ChuckRU extends Activity {
 				// Matches the enum name, so any state other than CONNECTED shows the "No
 				// connection available" toast.
 				if (netInfo.getState().toString().equals("CONNECTED")){
-					intent.putExtra("key", temp);
+					intent.putExtra("key", lastFact);
 					startActivity(intent);
 				}
 				else
