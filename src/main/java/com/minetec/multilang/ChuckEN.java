@@ -58,7 +58,7 @@ public class ChuckEN extends Activity {
      facebookButton.setOnClickListener(FacebookonListener); 
      // Stores the text shown at the first tap. FacebookonListener later overwrites it with lastFact,
      // because putExtra replaces a value under the same key.
-     intent.putExtra("key",(CharSequence) text_en.getText());
+     intent.putExtra("key",text_en.getText());
      }
      });
  

@@ -47,7 +47,6 @@ public class ChuckIT extends Activity {
         @Override
         public void onClick(View v) {
         	intent = new Intent(getApplicationContext(), com.minetec.multilang.FacebookConnect.class);
-        	final ImageView facebookButton = (ImageView) findViewById(R.id.facebookbut);
             facebookButton.setOnClickListener(FacebookonListener);
         }
     });

@@ -46,7 +46,6 @@ public class ChuckJP extends Activity {
         @Override
         public void onClick(View v) {
         	intent = new Intent(getApplicationContext(), com.minetec.multilang.FacebookConnect.class);
-        	final ImageView facebookButton = (ImageView) findViewById(R.id.facebookbut);
             facebookButton.setOnClickListener(FacebookonListener);
         }
     });

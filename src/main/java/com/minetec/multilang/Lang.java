@@ -38,8 +38,7 @@ public class Lang extends Activity {
  			
  		// Positions map to screens in list order: 0 ChuckBG, 1 ChuckEN, 2 ChuckDE, 3 ChuckJP, 4
  		// ChuckIT, 5 ChuckRU. Reordering the arrays requires this chain to follow.
- 		int x=position;
-		if (x==0)
+		if (position==0)
 		{
 			Intent myIntent =  new Intent();
     	   
@@ -50,7 +49,7 @@ public class Lang extends Activity {
     	   startActivity(myIntent);
 		}
 		
-		if (x==1)
+		if (position==1)
 		{
 			Intent myIntent =  new Intent();
 		   
@@ -60,7 +59,7 @@ public class Lang extends Activity {
 		   startActivity(myIntent);
 		}
 		
-		if (x==2)
+		if (position==2)
 		{
 			Intent myIntent =  new Intent();
 		   
@@ -70,7 +69,7 @@ public class Lang extends Activity {
 		   startActivity(myIntent);
 		}
 		
-		if (x==3)
+		if (position==3)
 		{
 			Intent myIntent =  new Intent();
 
@@ -80,7 +79,7 @@ public class Lang extends Activity {
 		   startActivity(myIntent);
 		}
 		
-		if (x==4)
+		if (position==4)
 		{
 			Intent myIntent =  new Intent();
 
@@ -90,7 +89,7 @@ public class Lang extends Activity {
 		   startActivity(myIntent);
 		}
 		
-		if (x==5)
+		if (position==5)
 		{
 			Intent myIntent =  new Intent();
 
