@@ -49,7 +49,7 @@ final TextView text_bg = (TextView) findViewById(R.id.TextBG);
     
  // Every language screen opens this same file. Table BG with column chuckbg must already exist for
  // the queries below.
- myDB = openOrCreateDatabase(DB_NAME, SQLiteDatabase.OPEN_READWRITE, null);
+ myDB = openOrCreateDatabase(DB_NAME, MODE_PRIVATE, null);
  
  final ImageView facebookButton = (ImageView)findViewById(R.id.facebookbut);
  // The first tap only prepares the intent and swaps in FacebookonListener. FacebookConnect starts

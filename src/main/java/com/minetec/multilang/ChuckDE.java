@@ -47,7 +47,7 @@ public class ChuckDE extends Activity {
 final TextView text_de = (TextView) findViewById(R.id.TextDE); 
     
  // Shared with the other language screens. Table DE with column chuckde must already be present.
- myDB = openOrCreateDatabase(DB_NAME, SQLiteDatabase.OPEN_READWRITE, null);
+ myDB = openOrCreateDatabase(DB_NAME, MODE_PRIVATE, null);
  
  final ImageView facebookButton = (ImageView)findViewById(R.id.facebookbut);
  // Two-step hand-off: the first tap builds the intent and replaces this listener. Only later taps
